@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.app.AlertDialog;
+
+class AwardDialogRunnable implements Runnable {
+	private final boolean isHas;
+	AwardDialogRunnable(boolean isHas) {
+		super();
+		this.isHas = isHas;
+	}
+
+	@Override
+	public void run() {
+		String msg;
+
+		// Both messages share the prefix, count and unit. Only the second case appends a suffix.
+		if (isHas) {
+			msg = LocaleStrings.cbHasPrefix + " "
+					+ AdController.getAdAwardNum() + " "
+					+ AdController.getAdAwardUnit();
+		} else {
+			msg = LocaleStrings.cbHasPrefix
+					+ " " + AdController.getAdAwardNum() + " "
+					+ AdController.getAdAwardUnit()
+					+ LocaleStrings.cbNoHasSuffix;
+		}
+
+		// Only one award dialog is shown at a time.
+		if(AdController.dialog != null && AdController.dialog.isShowing()){
+			return;
+		}
+		AlertDialog.Builder builder = new AlertDialog.Builder(AdController.activity);
+		builder.setMessage(msg);
+		builder.setTitle(LocaleStrings.prompt);
+		
+		builder.setPositiveButton(LocaleStrings.confirm,
+				new ChartboostDialogClickListener(AwardDialogRunnable.this,isHas));
+		// Stored on AdController so the showing check above finds it next time. It is built
+		// against the shared AdController.activity.
+		AdController.dialog = builder.create();
+		AdController.dialog.show();
+
+	}
+}

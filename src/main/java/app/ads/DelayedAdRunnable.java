@@ -1,0 +1,39 @@
+package app.ads;
+
+// 延迟后按广告位置展示广告
+class DelayedAdRunnable implements Runnable {
+
+    private final float sec;
+
+    private final String position;
+
+    DelayedAdRunnable(float delayTime, String adIndex) {
+        sec = delayTime;
+        position = adIndex;
+    }
+
+    @Override
+    public void run() {
+
+        // 间隔一段时间后弹窗
+        try {
+            // sec is in seconds, so 0.5 sleeps 500 ms. An interruption cuts the wait short but the
+            // ad still shows.
+            Thread.sleep((long) (1000 * sec));
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        // A vendor with no branch here, or null, shows nothing.
+        AdVendor type = RandomSource.getAdForPosition(position);
+        if (type == AdVendor.cb) {
+            AdManager2.showChartBoost(position);
+        } else if (type == AdVendor.am) {
+            AdManager2.showAdmob(position);
+        } else if (type == AdVendor.ac) {
+            AdManager2.playColonyVideoAd();
+        } else if (type == AdVendor.zt) {
+            InterstitialHelper.show(0.0F);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.app.AlertDialog;
+
+class MessageDialogRunnable implements Runnable {
+
+	MessageDialogRunnable(String packet) {
+		describe = packet;
+	}
+
+	@Override
+	public void run() {
+		// Built on InterstitialHelper.mActivity, so run this on the UI thread. Confirm is the only
+		// button.
+		final AlertDialog.Builder builder = new AlertDialog.Builder(
+				InterstitialHelper.mActivity);
+		builder.setMessage(describe);
+		builder.setTitle(DialogStrings.sPrompt);
+		builder.setPositiveButton(DialogStrings.sConfirm,
+				new MessageConfirmListener(this));
+		builder.create().show();
+		builder.setCancelable(false);
+	}
+
+	private final String describe;
+}
