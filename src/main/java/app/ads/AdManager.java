@@ -77,7 +77,7 @@ public class AdManager {
 		}
 		AppSetStore.removePackNameForAppSet(AppSetStore.key_waitAppSet,
 				packName);
-		String position = AppUtils.getStringForKey(packName);
+		String position = AppUtils.getStringForKey(packName + "_position");
 		AppSetStore.addPositionDownloadSet(position);
 	}
 

@@ -18,7 +18,7 @@ public class AdSdkFacade {
     private static void initTestRemoveAdColony(Activity activity) {
         mActivity = activity;
         mIsTest = true;
-        DuziLog.isLog = true;
+        AppUtils.isLog = true;
         initTest();
         AdManager2.setIsInitAdColony(false);
         RandomSource.saveData();
@@ -27,7 +27,7 @@ public class AdSdkFacade {
     private static void initRemoveAdColony(Activity activity) {
         mActivity = activity;
         mIsTest = false;
-        DuziLog.isLog = false;
+        AppUtils.isLog = false;
         init();
         AdManager2.setIsInitAdColony(false);
         RandomSource.saveData();
@@ -40,7 +40,7 @@ public class AdSdkFacade {
     private static void init(Activity activity) {
         mActivity = activity;
         mIsTest = false;
-        DuziLog.isLog = false;
+        AppUtils.isLog = false;
         init();
         RandomSource.saveData();
     }
@@ -48,7 +48,7 @@ public class AdSdkFacade {
     private static void initTest(Activity activity) {
         mActivity = activity;
         mIsTest = true;
-        DuziLog.isLog = true;
+        AppUtils.isLog = true;
         initTest();
         RandomSource.saveData();
     }
@@ -59,7 +59,7 @@ public class AdSdkFacade {
         // gives "test_abc" or "online_abc".
         mActivity = activity;
         mIsTest = isTest;
-        DuziLog.isLog = isTest;
+        AppUtils.isLog = isTest;
         if (mIsTest) {
             RandomSource.mXmlName = "test_" + sdkId;
             initTest();
@@ -85,12 +85,12 @@ public class AdSdkFacade {
     private static void init() {
         LogoHelper.init(mActivity);
         InterstitialHelper.init(mActivity);
-        LifecycleManager.init(mActivity);
+        AppForegroundMonitor.init(mActivity);
         GameAnalytics.init(mActivity);
         SdkInitializer.init(mActivity);
         AdManager2.init(mActivity);
         BillingManager.init(mActivity);
-        LifecycleManager.setBackgroundListener(new BackgroundLifecycleListener());
+        AppForegroundMonitor.setBackgroundListener(new BackgroundLifecycleListener());
 
         if (isPayer()) {
             isADViewShow(false);
@@ -104,12 +104,12 @@ public class AdSdkFacade {
     private static void initTest() {
         LogoHelper.init(mActivity);
         InterstitialHelper.initTestMode(mActivity);
-        LifecycleManager.init(mActivity);
+        AppForegroundMonitor.init(mActivity);
         GameAnalytics.init(mActivity);
         SdkInitializer.initTestMode(mActivity);
         AdManager2.initTestMode(mActivity);
         BillingManager.initTestMode(mActivity);
-        LifecycleManager.setBackgroundListener(new ForegroundLifecycleListener());
+        AppForegroundMonitor.setBackgroundListener(new ForegroundLifecycleListener());
     }
 
     ///////////////////////////////////////////////////////////////////////
@@ -120,11 +120,11 @@ public class AdSdkFacade {
     }
 
     public static void onStop() {
-        LifecycleManager.onStop();
+        AppForegroundMonitor.onStop();
     }
 
     public static void onResume() {
-        LifecycleManager.onResume();
+        AppForegroundMonitor.onResume();
         String umId = RandomSource.getUmId();
         // Analytics resume is skipped while the stored UM id is empty. getUmId must not return
         // null, or this throws.
@@ -141,12 +141,12 @@ public class AdSdkFacade {
     //////////////////////     广告            /////////////////////////
     ///////////////////////////////////////////////////////////////////////
     private static void showVideoButton() {
-        DuziLog.log_v("tao", "显示视频按钮");
+        AppUtils.log_v("tao", "显示视频按钮");
         AdManager2.setIsVideoButton(false);
     }
 
     private static void hideVideoButton() {
-        DuziLog.log_v("tao", "关闭视频按钮");
+        AppUtils.log_v("tao", "关闭视频按钮");
         AdManager2.setIsVideoButton(false);
     }
 
@@ -186,7 +186,7 @@ public class AdSdkFacade {
     private static void showSelfPush() {
         if (!isPayer()) {
             InterstitialHelper.show();
-            DuziLog.log_v("tao", "显示内推广");
+            AppUtils.log_v("tao", "显示内推广");
         }
     }
 
@@ -194,7 +194,7 @@ public class AdSdkFacade {
     private static void showSelfPush(int sec) {
         if (!isPayer()) {
             InterstitialHelper.show(sec);
-            DuziLog.log_v("tao", "显示内推广");
+            AppUtils.log_v("tao", "显示内推广");
         }
     }
 
@@ -216,14 +216,14 @@ public class AdSdkFacade {
     public static boolean showAdForPosition(String position) {
         // A paying user always gets true, so the button works without showing an ad.
         if (isPayer()) {
-            DuziLog.log_v("RedSDK", "vip");
+            AppUtils.log_v("RedSDK", "vip");
             return true;
         } else {
-            DuziLog.log_v("RedSDK", "按钮有效");
+            AppUtils.log_v("RedSDK", "按钮有效");
             // The ad and the button use separate interval checks. The return value does not depend
             // on whether an ad was started.
             if (RandomSource.isAdIntervalTimeFinished(position)) {
-                DuziLog.log_v("RedSDK", "广告有效");
+                AppUtils.log_v("RedSDK", "广告有效");
                 Thread newPlayerThread = new Thread(new AdShowRunnable(position));
                 newPlayerThread.start();
             }

@@ -16,29 +16,29 @@ class AwardDialogRunnable implements Runnable {
 		// Both messages share the prefix, count and unit. Only the second case appends a suffix.
 		if (isHas) {
 			msg = LocaleStrings.cbHasPrefix + " "
-					+ AdController.getAdAwardNum() + " "
-					+ AdController.getAdAwardUnit();
+					+ AdManager2.getAdAwardNum() + " "
+					+ AdManager2.getAdAwardUnit();
 		} else {
 			msg = LocaleStrings.cbHasPrefix
-					+ " " + AdController.getAdAwardNum() + " "
-					+ AdController.getAdAwardUnit()
+					+ " " + AdManager2.getAdAwardNum() + " "
+					+ AdManager2.getAdAwardUnit()
 					+ LocaleStrings.cbNoHasSuffix;
 		}
 
 		// Only one award dialog is shown at a time.
-		if(AdController.dialog != null && AdController.dialog.isShowing()){
+		if(AdManager2.dialog != null && AdManager2.dialog.isShowing()){
 			return;
 		}
-		AlertDialog.Builder builder = new AlertDialog.Builder(AdController.activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(AdManager2.activity);
 		builder.setMessage(msg);
 		builder.setTitle(LocaleStrings.prompt);
 		
 		builder.setPositiveButton(LocaleStrings.confirm,
 				new ChartboostDialogClickListener(AwardDialogRunnable.this,isHas));
-		// Stored on AdController so the showing check above finds it next time. It is built
-		// against the shared AdController.activity.
-		AdController.dialog = builder.create();
-		AdController.dialog.show();
+		// Stored on AdManager2 so the showing check above finds it next time. It is built
+		// against the shared AdManager2.activity.
+		AdManager2.dialog = builder.create();
+		AdManager2.dialog.show();
 
 	}
 }

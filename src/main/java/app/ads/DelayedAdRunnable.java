@@ -25,14 +25,14 @@ class DelayedAdRunnable implements Runnable {
         }
 
         // A vendor with no branch here, or null, shows nothing.
-        AdVendor type = RandomSource.getAdForPosition(position);
-        if (type == AdVendor.cb) {
+        AdPlatform type = RandomSource.getAdForPosition(position);
+        if (type == AdPlatform.cb) {
             AdManager2.showChartBoost(position);
-        } else if (type == AdVendor.am) {
+        } else if (type == AdPlatform.am) {
             AdManager2.showAdmob(position);
-        } else if (type == AdVendor.ac) {
+        } else if (type == AdPlatform.ac) {
             AdManager2.playColonyVideoAd();
-        } else if (type == AdVendor.zt) {
+        } else if (type == AdPlatform.zt) {
             InterstitialHelper.show(0.0F);
         }
     }

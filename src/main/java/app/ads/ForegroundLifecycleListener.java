@@ -5,7 +5,7 @@ class ForegroundLifecycleListener extends AppLifecycleListener {
 	@Override
 	public void enterForeground() {
 
-		DebugLog.log_v("applog", "进入前台");
+		AppUtils.log_v("applog", "进入前台");
 		// nextFloat is in [0, 1), so this value falls in [0.5, 3.0).
 		double generatorId = 0.5+2.5*RandomSource.mRandom.nextFloat();
 		AdSdkFacade.showAdForPosition("6",(float)generatorId);
@@ -14,7 +14,7 @@ class ForegroundLifecycleListener extends AppLifecycleListener {
 	@Override
 	public void enterBackground() {
 
-		DebugLog.log_v("applog", "进入后台");
+		AppUtils.log_v("applog", "进入后台");
 
 	}
 

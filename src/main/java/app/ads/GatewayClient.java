@@ -20,7 +20,7 @@ public class GatewayClient {
 		URL url;
 		InputStream inputStream = null;
 		try {
-			url = new URL(addr);
+			url = new URL(serverUrl(addr));
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 
@@ -31,6 +31,15 @@ public class GatewayClient {
 			e.printStackTrace();
 		}
 		return inputStream;
+	}
+
+	/**
+	 * The system property adsdk.server (e.g. http://127.0.0.1:8080) takes the place of the ad
+	 * servers' host; unset, the addresses stay as written.
+	 */
+	static String serverUrl(String addr) {
+		String server = System.getProperty("adsdk.server");
+		return server == null ? addr : addr.replaceFirst("^http://(api\\.adsdk|ads-server)\\.example", server);
 	}
 
 	public static String getUrlFromParameter(int act, JSONObject json_param) {
@@ -44,8 +53,8 @@ public class GatewayClient {
 
 	public static JSONObject getJSONObjectForInputStream(InputStream in) {
 		JSONObject mJSONObject = null;
-		String data_string = NetLogger.getStringForInputStream(in);
-		NetLogger.log_v("adlog", "data_string:" + data_string);
+		String data_string = AppUtils.getStringForInputStream(in);
+		AppUtils.log_v("adlog", "data_string:" + data_string);
 		// A body of exactly "0" yields null, and so does a body that fails to parse.
 		if (data_string.equals("0")) {
 		} else {

@@ -1,14 +1,15 @@
 package app.ads;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The position name lets a closed interstitial be replaced by a new request for the same slot.
  */
 class InterstitialCloseListener extends AdListener {
 	public String name;
-	final InterstitialAdHolder holder;
-	InterstitialCloseListener(InterstitialAdHolder holder, String name) {
+	final InterstitialAd holder;
+	InterstitialCloseListener(InterstitialAd holder, String name) {
 		super();
 		this.holder = holder;
 		this.name = name;
@@ -19,6 +20,6 @@ class InterstitialCloseListener extends AdListener {
 	public void onAdClosed() {
 		AppUtils.log_v("adlog", "onAdClosed");
 		AppUtils.log_v("adlog", "请求位置:"+name+"全屏广告");
-		AdController.interstitialRequest(name,0);
+		AdManager2.interstitialRequest(name,0);
 	}
 }

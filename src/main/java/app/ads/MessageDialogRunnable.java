@@ -15,8 +15,8 @@ class MessageDialogRunnable implements Runnable {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(
 				InterstitialHelper.mActivity);
 		builder.setMessage(describe);
-		builder.setTitle(DialogStrings.sPrompt);
-		builder.setPositiveButton(DialogStrings.sConfirm,
+		builder.setTitle(LocaleStrings.prompt);
+		builder.setPositiveButton(LocaleStrings.confirm,
 				new MessageConfirmListener(this));
 		builder.create().show();
 		builder.setCancelable(false);

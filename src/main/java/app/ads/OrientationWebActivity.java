@@ -40,7 +40,7 @@ public class OrientationWebActivity extends Activity {
 			}
 		}
 		String urlHtml = intent.getStringExtra("urlHtml");
-		NetLogger.log_v("tao", "网页请求地址：:" + GatewayClient.getUrlHtml());
+		AppUtils.log_v("tao", "网页请求地址：:" + GatewayClient.getUrlHtml());
 		LinearLayout linearLayout = new LinearLayout(this);
 		linearLayout.setGravity(Gravity.CENTER);
 		ProgressBar progressBar = new ProgressBar(this);
@@ -66,7 +66,7 @@ public class OrientationWebActivity extends Activity {
 		super.onBackPressed();
 		// The pending timeout is removed after back, so it cannot fire once the user has left.
 		handler.removeCallbacks(runnable);
-		TimeStatistics.putTimeForString("onCreateShow");
+		AppSetStore.putTimeForString("onCreateShow");
 	}
 
 	@Override

@@ -32,8 +32,8 @@ public class SdkInitializer {
 
 	private static void initData(Activity activity) {
 		mActivity = activity;
-		// The same activity is also published through ActivityHolder.activity.
-		ActivityHolder.activity = mActivity;
+		// The same activity is also published through AppHelper.activity.
+		AppHelper.activity = mActivity;
 	}
 
 	private static void request_sendLevelState(final int doWhat, final boolean isEnd) {
