@@ -34,6 +34,8 @@ public class RandomSource {
 	 * the UI thread. A failed request leaves the stored data in use.
 	 */
 	static void requestData(final android.app.Activity activity) {
+		mAccount = null;
+		mAdPos = null;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 /** Starts GameActivity as a device would, against the ad-server stand-in, and waits for initAd. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
-	static final String DATA = "stubs/host/adserver/data.json";
+	static final String DATA = System.getProperty("data", "stubs/host/adserver/data.json");
 	static AdServer server;
 	ActivityController<GameActivity> controller;
 	GameActivity activity;
@@ -34,9 +34,13 @@ public abstract class GameTestBase {
 		server.requests.clear();
 		AdManager2.adView = null;
 		setTopActivity(GameActivity.class.getName());
+		beforeStart();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 		pumpUntil(() -> AdManager2.adView != null);
+	}
+
+	void beforeStart() {
 	}
 
 	// The running tasks a device reports; AppForegroundMonitor reads the top one.

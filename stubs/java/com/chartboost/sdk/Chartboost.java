@@ -3,6 +3,7 @@
 package com.chartboost.sdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class Chartboost {
 	private static String appId = "";
@@ -24,6 +25,7 @@ public class Chartboost {
 	public static void showInterstitial(String location) {
 		if (hasInterstitial(location)) {
 			showing = location;
+			Log.i("Chartboost", "interstitial shown at " + location);
 		}
 	}
 

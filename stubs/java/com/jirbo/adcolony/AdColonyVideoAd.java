@@ -1,6 +1,8 @@
 // Stand-in for the AdColony SDK (com.jirbo.adcolony): show() plays through at once.
 package com.jirbo.adcolony;
 
+import android.util.Log;
+
 public class AdColonyVideoAd {
 	private final String zoneId;
 	private AdColonyAdListener listener = null;
@@ -20,6 +22,7 @@ public class AdColonyVideoAd {
 
 	public void show() {
 		if (isReady()) {
+			Log.i("AdColony", "video of " + zoneId + " played");
 			listener.onAdColonyAdStarted(this);
 			listener.onAdColonyAdAttemptFinished(this);
 		}

@@ -3,6 +3,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public class InterstitialAd {
 	private String adUnitId = "";
@@ -26,6 +27,7 @@ public class InterstitialAd {
 	public void loadAd(AdRequest request) {
 		loadCount++;
 		loaded = !adUnitId.isEmpty();
+		Log.i("AdMob", "interstitial " + adUnitId + (loaded ? " loaded" : " not filled"));
 		if (loaded) {
 			listener.onAdLoaded();
 		} else {
@@ -41,6 +43,7 @@ public class InterstitialAd {
 		if (loaded) {
 			loaded = false;
 			showCount++;
+			Log.i("AdMob", "interstitial " + adUnitId + " shown and closed");
 			listener.onAdClosed();
 		}
 	}
