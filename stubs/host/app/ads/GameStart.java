@@ -15,16 +15,20 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import com.chartboost.sdk.Chartboost;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 public class GameStart extends GameTestBase {
+	private Intent promotion = null;
+
 	public GameStart() {
 		ShadowLog.stream = System.out;
 	}
@@ -106,17 +110,52 @@ public class GameStart extends GameTestBase {
 			activity.mGLSurfaceView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 			activity.mGLSurfaceView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
 			break;
+		case "dialog":// title:message, asked by the engine
+			activity.showDialog(args[0], args[1]);
+			break;
+		case "edit":// the engine's edit box, typed into and done
+			activity.showEditTextDialog("Name", "", 0, 0, 0, 20);
+			pump(0.1f);
+			EditTextDialog editBox = (EditTextDialog) ShadowDialog.getLatestDialog();
+			editBox.mInputEditText.setText(arg);
+			editBox.mInputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+			break;
 		case "turn":// land or port
 			RuntimeEnvironment.setQualifiers("+" + arg);
 			break;
-		case "promotion":// opens the promotion page GameActivity asked for
-			Intent intent = shadowOf(activity).getNextStartedActivity();
-			System.out.println("started: " + (intent == null ? "nothing" : intent + " " + intent.getExtras()));
-			if (intent != null) {
-				OrientationWebActivity page = Robolectric.buildActivity(OrientationWebActivity.class, intent).setup().get();
-				System.out.println("page orientation asked: " + page.getRequestedOrientation());
-				print(page.findViewById(android.R.id.content), "  ");
+		case "promotion":// opens the promotion page GameActivity asked for, then closes it with back
+			if (promotion != null) {
+				ActivityController<OrientationWebActivity> page = Robolectric.buildActivity(OrientationWebActivity.class, promotion);
+				System.out.println("page orientation asked: " + page.setup().get().getRequestedOrientation());
+				print(page.get().findViewById(android.R.id.content), "  ");
+				page.get().onBackPressed();
+				page.pause().stop().destroy();
+				promotion = null;
 			}
+			break;
+		case "listen":// the game's video and award listener, printing what it hears
+			AdSdkFacade.setAdmobListener(new VideoAdHandler() {
+				public void downloadFinished(int count) {
+					System.out.println("listener: downloadFinished " + count);
+				}
+
+				public void endVideo() {
+					System.out.println("listener: endVideo");
+				}
+
+				public void playVideo() {
+					System.out.println("listener: playVideo");
+				}
+
+				public void clickChartboostButton(String position) {
+					System.out.println("listener: clickChartboostButton " + position);
+				}
+			});
+			break;
+		case "state":
+			System.out.println("payer: " + BillingManager.isPayer() + ", waiting for: " + AppSetStore.getAppSet(AppSetStore.key_waitAppSet)
+					+ ", clicked at: " + AppSetStore.getAppSet(AppSetStore.key_positionClickSet) + ", downloaded at: "
+					+ AppSetStore.getAppSet(AppSetStore.key_positionDownloadSet));
 			break;
 		default:
 			System.out.println("unknown action");
@@ -131,6 +170,10 @@ public class GameStart extends GameTestBase {
 	}
 
 	private void screen() {
+		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null;) {
+			System.out.println("asked to start: " + intent + " " + intent.getExtras());
+			promotion = intent.getComponent() != null ? intent : promotion;
+		}
 		System.out.println("screen:");
 		print((ViewGroup) activity.findViewById(android.R.id.content), "  ");
 		Dialog dialog = ShadowDialog.getLatestDialog();

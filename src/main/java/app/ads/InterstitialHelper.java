@@ -14,7 +14,7 @@ public class InterstitialHelper {
 	static Activity mActivity = null;
 	static PopularizeListener mListener = null;
 	static final int ACT_SELFPUSH = 1;
-	private static volatile boolean mIsReady = false;// 有可展示的推广
+	private static volatile JSONObject mAnswer = null;// 可展示的推广
 
 	public static void init(Activity activity) {
 		mActivity = activity;
@@ -30,21 +30,18 @@ public class InterstitialHelper {
 	}
 
 	public static void sendRequest() {
-		mIsReady = false;
+		mAnswer = null;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					String packName = mActivity.getPackageName();
 					JSONObject param = new JSONObject();
-					param.put("packname", packName);
+					param.put("packname", mActivity.getPackageName());
 					param.put("lan", LocaleStrings.getLanguage());
 					JSONObject answer = GatewayClient.getJSONObjectForInputStream(GatewayClient
 							.getInputStreamFromUrl(GatewayClient.getUrlFromParameter(ACT_SELFPUSH, param)));
 					if (answer != null) {
-						GatewayClient.setUrlHtml(packName, answer.getString("topackname"), answer.optInt("lan"),
-								getDirection());
-						mIsReady = true;
+						mAnswer = answer;
 						if (answer.has("message")) {
 							mActivity.runOnUiThread(new MessageDialogRunnable(answer.getString("message")));
 						}
@@ -65,9 +62,13 @@ public class InterstitialHelper {
 	 * Opens the promotion once; the page's close asks for the next one.
 	 */
 	public static void show() {
-		if (mIsReady) {
-			mIsReady = false;
-			mActivity.runOnUiThread(new GifWebLauncher(getDirection()));
+		JSONObject answer = mAnswer;
+		if (answer != null) {
+			mAnswer = null;
+			String direction = getDirection();
+			GatewayClient.setUrlHtml(mActivity.getPackageName(), answer.optString("topackname"), answer.optInt("lan"),
+					direction);
+			mActivity.runOnUiThread(new GifWebLauncher(direction));
 		}
 	}
 

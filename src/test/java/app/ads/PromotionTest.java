@@ -60,6 +60,7 @@ public class PromotionTest extends GameTestBase {
 		request();
 		intent = showPromotion();
 		assertEquals("heng", intent.getStringExtra("direction"));
+		assertTrue(intent.getStringExtra("urlHtml").endsWith("screen=heng"));
 		RuntimeEnvironment.setQualifiers("+port");
 		page = Robolectric.buildActivity(OrientationWebActivity.class, intent).setup();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.get().getRequestedOrientation());
