@@ -44,8 +44,8 @@ public class OrientationWebActivity extends Activity {
 		LinearLayout linearLayout = new LinearLayout(this);
 		linearLayout.setGravity(Gravity.CENTER);
 		ProgressBar progressBar = new ProgressBar(this);
-		// Pages still loading after 20000 ms trigger the TimeoutRunnable. Only onBackPressed
-		// removes it.
+		// Pages still loading after 20000 ms trigger the TimeoutRunnable. onBackPressed and a
+		// finished page (ProgressWebViewClient) remove it.
 		handler = new Handler();
 		handler.postDelayed(runnable, 20000);
 		GifWebView gifWebView = new GifWebView(this, urlHtml, direction);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ public class RandomSource {
 	 * Fetches the configuration on a worker thread, saves it, then runs AdSdkFacade.initAllSDK on
 	 * the UI thread. A failed request leaves the stored data in use.
 	 */
-	static void requestData(final android.app.Activity activity) {
+	static void requestData(final Activity activity) {
 		mAccount = null;
 		mAdPos = null;
 		new Thread(new Runnable() {

@@ -45,6 +45,9 @@ public class PromotionTest extends GameTestBase {
 		WebView web = ((GifWebView) content.getChildAt(0)).webView;
 		assertEquals(intent.getStringExtra("urlHtml"), shadowOf(web).getLastLoadedUrl());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, page.get().getRequestedOrientation());
+		shadowOf(web).getWebViewClient().onPageFinished(web, intent.getStringExtra("urlHtml"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+		assertFalse(page.get().isFinishing());// loaded: no timeout
 		assertNull(shadowOf(activity).peekNextStartedActivity());// shown once per answer
 
 		// back records the close; the page's end asks for the next promotion
