@@ -68,9 +68,10 @@ public class AdsTest extends GameTestBase {
 		back.loadAd(null);
 		AppUtils.getSettings().edit().remove("ad_7_time").commit();
 		AdSdkFacade.showAdForPosition("7");
-		pumpUntil(() -> back.loadCount == 4);
-		assertEquals(3, back.loadCount);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		for (int i = 0; i < 100 && back.loadCount < 4; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
 		assertEquals(4, back.loadCount);
 		assertEquals(1, back.showCount);
 

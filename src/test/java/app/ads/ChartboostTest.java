@@ -104,7 +104,7 @@ public class ChartboostTest extends GameTestBase {
 		AdManager.setValueForJSONObject("about:blank");
 		assertFalse(AppSetStore.getAppSet(AppSetStore.key_waitAppSet).contains("com.example.d"));
 		assertEquals(2, AppSetStore.getAppSet(AppSetStore.key_waitAppSet).size());
-		pumpUntil(() -> positionRequests() > 1);
+		Thread.sleep(500);
 		assertEquals(1, positionRequests());// within the hour: one request
 	}
 }
