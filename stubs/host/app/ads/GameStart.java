@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -19,18 +21,28 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import com.chartboost.sdk.Chartboost;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
 
 public class GameStart extends GameTestBase {
 	private Intent promotion = null;
 
+	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+
 	public GameStart() {
 		ShadowLog.stream = System.out;
+	}
+
+	@Override
+	void beforeStart() {// the device's accelerometer
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).addSensor(accelerometer);
 	}
 
 	@Test
@@ -119,6 +131,21 @@ public class GameStart extends GameTestBase {
 			EditTextDialog editBox = (EditTextDialog) ShadowDialog.getLatestDialog();
 			editBox.mInputEditText.setText(arg);
 			editBox.mInputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+			break;
+		case "tilt":// x:y:z, an accelerometer reading
+			shadowOf(activity.getSystemService(SensorManager.class)).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+					.setSensor(accelerometer).setTimestamp(System.nanoTime()).setValues(new float[] {
+							Float.parseFloat(args[0]), Float.parseFloat(args[1]), Float.parseFloat(args[2]) }).build());
+			break;
+		case "sound":// path:loads|fails, played from the engine's thread before the sound is loaded
+			FutureTask<Integer> play = new FutureTask<Integer>(() -> CocosBaseActivity.mSoundManager.playEffect(args[0], false));
+			new Thread(play).start();
+			Thread.sleep(200);
+			if (!play.isDone()) {// waiting for the load
+				shadowOf(CocosBaseActivity.mSoundManager.mSoundPool).notifyPathLoaded(args[0], args[1].equals("loads"));
+			}
+			System.out.println("playEffect -> " + play.get() + ", played: "
+					+ shadowOf(CocosBaseActivity.mSoundManager.mSoundPool).wasPathPlayed(args[0]));
 			break;
 		case "turn":// land or port
 			RuntimeEnvironment.setQualifiers("+" + arg);
