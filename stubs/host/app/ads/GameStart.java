@@ -6,6 +6,7 @@ package app.ads;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -75,10 +76,12 @@ public class GameStart extends GameTestBase {
 		case "back":
 			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			break;
-		case "home":
+		case "home":// the launcher takes the front, and the app's process leaves it
+			setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
 			controller.pause().stop();
 			break;
 		case "return":
+			setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
 			controller.restart().resume();
 			break;
 		case "banner":
@@ -150,13 +153,15 @@ public class GameStart extends GameTestBase {
 		case "turn":// land or port
 			RuntimeEnvironment.setQualifiers("+" + arg);
 			break;
-		case "promotion":// opens the promotion page GameActivity asked for, then closes it with back
+		case "promotion":// opens the promotion page GameActivity asked for over the game, then closes it with back
 			if (promotion != null) {
 				ActivityController<OrientationWebActivity> page = Robolectric.buildActivity(OrientationWebActivity.class, promotion);
 				System.out.println("page orientation asked: " + page.setup().get().getRequestedOrientation());
+				controller.pause().stop();
 				print(page.get().findViewById(android.R.id.content), "  ");
 				page.get().onBackPressed();
 				page.pause().stop().destroy();
+				controller.restart().resume();
 				promotion = null;
 			}
 			break;

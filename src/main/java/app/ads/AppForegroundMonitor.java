@@ -21,7 +21,7 @@ public class AppForegroundMonitor {
 	 * setBackgroundListener must be called first, or this throws NullPointerException.
 	 */
 	public static void onStop() {
-		mIsBackground = true;
+		mIsBackground = isAppOnBackground();
 		if (mIsBackground) {
 			mBackgroundListener.enterBackground();
 		}
@@ -60,8 +60,8 @@ public class AppForegroundMonitor {
 	}
 
 	/**
-	 * Returns true unless a process named after the package has importance 130; a null process
-	 * list counts as background.
+	 * Returns true unless a process named after the package is in the foreground, as it is while
+	 * another activity of this app covers this one; a null process list counts as background.
 	 */
 	private static boolean isAppOnBackground() {
 		boolean isAppOnBackground = true;
@@ -71,7 +71,7 @@ public class AppForegroundMonitor {
 		if (appProcesses != null) {
 			for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
 				// The name of the process that this object is associated with.
-				if (appProcess.processName.equals(packageName) && (appProcess.importance == 130)) {
+				if (appProcess.processName.equals(packageName) && (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)) {
 					Log.v("tao1","IMPORTANCE_VISIBLE:"+packageName);
 					isAppOnBackground = false;
 					break;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.net.Uri;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,10 +46,10 @@ public class GatewayClient {
 
 	public static String getUrlFromParameter(int act, JSONObject json_param) {
 
-		// The JSON is wrapped in square brackets, and test=1 is always added. For example, act 3
-		// with {"a":1} gives ?act=3&data=[{"a":1}]&test=1.
-		String url_parameter = mUrlAddress+"?act=" + act + "&data=["
-		+ json_param.toString() + "]&test=1";
+		// The JSON is wrapped in square brackets and URL-encoded, and test=1 is always added. For
+		// example, act 3 with {"a":1} gives ?act=3&data=%5B%7B%22a%22%3A1%7D%5D&test=1.
+		String url_parameter = mUrlAddress+"?act=" + act + "&data="
+		+ Uri.encode("[" + json_param.toString() + "]") + "&test=1";
 		return url_parameter;
 	}
 

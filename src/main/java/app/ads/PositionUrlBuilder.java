@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 public class PositionUrlBuilder {
@@ -7,10 +9,10 @@ public class PositionUrlBuilder {
 	
 	public static String getUrlFromParameter(int act, JSONObject json_param) {
 
-		// Unlike GatewayClient, the JSON goes into data without square brackets. test=1 is always
-		// appended.
+		// Unlike GatewayClient, the JSON goes into data without square brackets; it is URL-encoded.
+		// test=1 is always appended.
 		String url_parameter = mPositionUrl+"?act=" + act + "&data="
-				+ json_param.toString() + "&test=1";
+				+ Uri.encode(json_param.toString()) + "&test=1";
 		return url_parameter;
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.Gravity;
@@ -104,6 +105,14 @@ public class AdsTest extends GameTestBase {
 
 	@Test
 	public void returnToForegroundShowsPositionSixLater() throws Exception {
+		// Covered by another activity of the app, such as an ad, the app stays in front: no return.
+		setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+		controller.pause().stop();
+		controller.restart().resume();
+		pumpUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertNull(shadowOf(activity).peekNextStartedActivity());
+
+		setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);// home
 		controller.pause().stop();
 		controller.restart().resume();
 		assertNull(shadowOf(activity).peekNextStartedActivity());

@@ -70,7 +70,7 @@ public class ChartboostTest extends GameTestBase {
 		assertEquals(Collections.singleton("com.example.b"), AppSetStore.getAppSet(AppSetStore.key_waitAppSet));
 		assertEquals(Collections.singleton("3"), AppSetStore.getAppSet(AppSetStore.key_positionClickSet));
 		pumpUntil(() -> positionRequests() == 1);
-		assertTrue(server.requests.stream().anyMatch(r -> r.contains("\"click\":[\"3\"]")));
+		assertTrue(server.requests.stream().anyMatch(r -> decode(r).contains("\"click\":[\"3\"]")));
 
 		install("com.example.b");
 		pollInstalls();
@@ -87,7 +87,7 @@ public class ChartboostTest extends GameTestBase {
 
 	@Test
 	public void httpLinksAreFollowedInstalledGamesSkippedPositionsSentHourly() throws Exception {
-		AdSdkFacade.showChartBoost("4", 2, "Diamond");
+		AdSdkFacade.showChartBoost("game over", 2, "Diamond");
 		assertTrue(AdSdkFacade.onBackPressed());// the award dialog closes
 
 		String market = "market://details?id=com.example.c";
@@ -96,7 +96,9 @@ public class ChartboostTest extends GameTestBase {
 		pumpUntil(() -> !AppUtils.getStringForKey("com.example.c_awardUnit").isEmpty());
 		assertTrue(AppSetStore.getAppSet(AppSetStore.key_waitAppSet).contains("com.example.c"));
 		assertEquals("Diamond", AppUtils.getStringForKey("com.example.c_awardUnit"));
-		assertEquals("4", AppUtils.getStringForKey("com.example.c_position"));
+		assertEquals("game over", AppUtils.getStringForKey("com.example.c_position"));
+		pumpUntil(() -> positionRequests() == 1);
+		assertTrue(server.requests.stream().anyMatch(r -> decode(r).contains("\"click\":[\"game over\"]")));
 
 		install("com.example.d");
 		AdManager.setValueForJSONObject("market://details?id=com.example.d");

@@ -7,6 +7,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import org.junit.Before;
@@ -49,6 +51,18 @@ public abstract class GameTestBase {
 		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
 		task.topActivity = new ComponentName(app, className);
 		shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+	}
+
+	// The importance a device gives the app's process; AppForegroundMonitor reads it at onStop.
+	static void setImportance(int importance) {
+		Application app = RuntimeEnvironment.getApplication();
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+		process.importance = importance;
+		shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+	}
+
+	static String decode(String request) {
+		return URLDecoder.decode(request, StandardCharsets.UTF_8);
 	}
 
 	/** Lets worker threads run and the main looper handle what they post, until done (5 s at most). */

@@ -70,7 +70,7 @@ public class HelpersTest extends GameTestBase {
 	public void levelEventReachesServer() throws Exception {
 		AdSdkFacade.statistics(5, true);
 		pumpUntil(() -> server.requests.stream().anyMatch(r -> r.contains("act=2")));
-		assertTrue(server.requests.stream().anyMatch(r -> r.contains("act=2&data=[{\"packname\":\"app.ads\",\"level\":5,\"isEnd\":1}]")));
+		assertTrue(server.requests.stream().anyMatch(r -> decode(r).contains("act=2&data=[{\"packname\":\"app.ads\",\"level\":5,\"isEnd\":1}]")));
 	}
 
 	@Test
