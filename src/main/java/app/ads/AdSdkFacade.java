@@ -142,7 +142,7 @@ public class AdSdkFacade {
     ///////////////////////////////////////////////////////////////////////
     private static void showVideoButton() {
         AppUtils.log_v("tao", "显示视频按钮");
-        AdManager2.setIsVideoButton(false);
+        AdManager2.setIsVideoButton(true);
     }
 
     private static void hideVideoButton() {

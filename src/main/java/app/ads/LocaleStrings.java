@@ -155,8 +155,8 @@ public class LocaleStrings {
 			cbUnitList[1] = "เพชร";
 			cbUnitList[2] = "แบงก์";
 			evaluateContent = "คุณชอบที่เกมนี้หรือไม่ บริการให้คำปรึกษาเกี่ยวกับมัน!";
-		} else if (language.equals("he")) {
-			// 希伯来
+		} else if (language.equals("hi")) {
+			// 印地语
 			cbHasPrefix = "उपलब्ध डाउनलोड खेल";
 			cbNoHasSuffix = " कोई विज्ञापन नहीं है.";
 			cbAwardPrefix = "आप प्राप्त कर खेल को डाउनलोड करके";
@@ -173,7 +173,7 @@ public class LocaleStrings {
 			cbUnitList[1] = "berlian";
 			cbUnitList[2] = "uang kertas";
 			evaluateContent = "Adakah anda suka permainan ini? Penilaian mengenainya!";
-		} else if (language.equals("id")) {
+		} else if (language.equals("id") || language.equals("in")) {
 			// 印尼
 			cbHasPrefix = "Download game yang tersedia";
 			cbNoHasSuffix = " Tidak ada iklan saat ini.";

@@ -27,9 +27,8 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
 				return false;
 			}
 		}
-		// The parent's answer is discarded, so every other response is treated as a redirect.
-		super.isRedirectRequested(response, context);
-		return true;
+		// Every other response is followed only where the parent sees a redirect.
+		return super.isRedirectRequested(response, context);
 	}
 
 }

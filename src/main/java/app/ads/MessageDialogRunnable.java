@@ -18,8 +18,8 @@ class MessageDialogRunnable implements Runnable {
 		builder.setTitle(LocaleStrings.prompt);
 		builder.setPositiveButton(LocaleStrings.confirm,
 				new MessageConfirmListener(this));
-		builder.create().show();
 		builder.setCancelable(false);
+		builder.create().show();
 	}
 
 	private final String describe;

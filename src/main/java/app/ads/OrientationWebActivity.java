@@ -44,8 +44,8 @@ public class OrientationWebActivity extends Activity {
 		LinearLayout linearLayout = new LinearLayout(this);
 		linearLayout.setGravity(Gravity.CENTER);
 		ProgressBar progressBar = new ProgressBar(this);
-		// Pages still loading after 20000 ms trigger the TimeoutRunnable. onBackPressed and a
-		// finished page (ProgressWebViewClient) remove it.
+		// Pages still loading after 20000 ms trigger the TimeoutRunnable. onBackPressed, a
+		// finished page (ProgressWebViewClient) and onDestroy remove it.
 		handler = new Handler();
 		handler.postDelayed(runnable, 20000);
 		GifWebView gifWebView = new GifWebView(this, urlHtml, direction);
@@ -73,6 +73,7 @@ public class OrientationWebActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		Log.v("tao", "destroy");
+		handler.removeCallbacks(runnable);
 		// Every time this page closes, whatever the reason, a new interstitial request is sent.
 		InterstitialHelper.sendRequest();
 	}

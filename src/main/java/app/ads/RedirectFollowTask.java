@@ -16,7 +16,7 @@ class RedirectFollowTask implements Runnable {
 		try {
 			DefaultHttpClient httpclient = new DefaultHttpClient();
 			// Redirects go through MarketRedirectHandler, which is given this task; the response
-			// body is never read.
+			// body is never read, and the connections are released once it is back.
 			httpclient.setRedirectHandler(new MarketRedirectHandler(this));
 			HttpContext localContext = new BasicHttpContext();
 			HttpGet httpget = new HttpGet(orgUrl);
@@ -24,6 +24,7 @@ class RedirectFollowTask implements Runnable {
 					+ orgUrl);
 			// Any failure here is only printed, and the caller is not told.
 			httpclient.execute(httpget, localContext);
+			httpclient.getConnectionManager().shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
