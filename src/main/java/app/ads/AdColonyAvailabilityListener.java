@@ -11,13 +11,13 @@ class AdColonyAvailabilityListener implements AdColonyAdAvailabilityListener {
 		// only when set.
 		if (isAvailable) {
 			AppUtils.log_v("tao", "按钮可显示");
-			if(AdManager2.handler != null){
+			if(AdManager.handler != null){
 				AppUtils.log_v("tao", "按钮可显示1");
-            	AdManager2.handler.sendEmptyMessage(AdManager2.handlerId);
+            	AdManager.handler.sendEmptyMessage(AdManager.handlerId);
             }
-			if (AdManager2.button_video_runnable != null) {
+			if (AdManager.button_video_runnable != null) {
 				AppUtils.log_v("tao", "按钮可显示2");
-                AdManager2.button_video_handler.post(AdManager2.button_video_runnable);
+                AdManager.button_video_handler.post(AdManager.button_video_runnable);
             }
 		}
 	}

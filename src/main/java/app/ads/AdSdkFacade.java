@@ -20,7 +20,7 @@ public class AdSdkFacade {
         mIsTest = true;
         AppUtils.isLog = true;
         initTest();
-        AdManager2.setIsInitAdColony(false);
+        AdManager.setIsInitAdColony(false);
         RandomSource.saveData();
     }
 
@@ -29,7 +29,7 @@ public class AdSdkFacade {
         mIsTest = false;
         AppUtils.isLog = false;
         init();
-        AdManager2.setIsInitAdColony(false);
+        AdManager.setIsInitAdColony(false);
         RandomSource.saveData();
     }
 
@@ -68,14 +68,14 @@ public class AdSdkFacade {
             init();
         }
         // Applied after the helpers are initialised, then saved with the other data by saveData.
-        AdManager2.setIsInitAdColony(isAdColony);
+        AdManager.setIsInitAdColony(isAdColony);
         RandomSource.saveData();
     }
 
     // 初始化任务
     protected static void initAllSDK() {
         RandomSource.setAdData();
-        AdManager2.initAd();
+        AdManager.initAd();
         isInitSDK = true;
     }
 
@@ -88,7 +88,7 @@ public class AdSdkFacade {
         AppForegroundMonitor.init(mActivity);
         GameAnalytics.init(mActivity);
         SdkInitializer.init(mActivity);
-        AdManager2.init(mActivity);
+        AdManager.init(mActivity);
         BillingManager.init(mActivity);
         AppForegroundMonitor.setBackgroundListener(new BackgroundLifecycleListener());
 
@@ -107,7 +107,7 @@ public class AdSdkFacade {
         AppForegroundMonitor.init(mActivity);
         GameAnalytics.init(mActivity);
         SdkInitializer.initTestMode(mActivity);
-        AdManager2.initTestMode(mActivity);
+        AdManager.initTestMode(mActivity);
         BillingManager.initTestMode(mActivity);
         AppForegroundMonitor.setBackgroundListener(new ForegroundLifecycleListener());
     }
@@ -134,7 +134,7 @@ public class AdSdkFacade {
     }
 
     public static boolean onBackPressed() {
-        return AdManager2.onBackPressed();
+        return AdManager.onBackPressed();
     }
 
     ///////////////////////////////////////////////////////////////////////
@@ -142,30 +142,30 @@ public class AdSdkFacade {
     ///////////////////////////////////////////////////////////////////////
     private static void showVideoButton() {
         AppUtils.log_v("tao", "显示视频按钮");
-        AdManager2.setIsVideoButton(true);
+        AdManager.setIsVideoButton(true);
     }
 
     private static void hideVideoButton() {
         AppUtils.log_v("tao", "关闭视频按钮");
-        AdManager2.setIsVideoButton(false);
+        AdManager.setIsVideoButton(false);
     }
 
     // 开关展示条幅
     public static void isADViewShow(boolean isShow) {
         // A paying user never sees the banner, whatever isShow says.
         if (isPayer()) {
-            AdManager2.isBananaADViewShow(false);
+            AdManager.isBananaADViewShow(false);
         } else {
-            AdManager2.isBananaADViewShow(isShow);
+            AdManager.isBananaADViewShow(isShow);
         }
     }
 
     public static void setBananaADViewBottomOffset(int dp, int bgW, int BgH) {
-        AdManager2.setBananaADViewBottomOffset(dp, bgW, BgH);
+        AdManager.setBananaADViewBottomOffset(dp, bgW, BgH);
     }
 
     public static void setBananaADViewTopOffset(int dp, int bgW, int BgH) {
-        AdManager2.setBananaADViewTopOffset(dp, bgW, BgH);
+        AdManager.setBananaADViewTopOffset(dp, bgW, BgH);
     }
 
     public static void setPopularizeListener(PopularizeListener listener) {
@@ -174,12 +174,12 @@ public class AdSdkFacade {
 
     // 设置监听器
     public static void setAdmobListener(VideoAdHandler listener) {
-        AdManager2.setAdmobListener(listener);
+        AdManager.setAdmobListener(listener);
     }
 
     // 播放视频;
     public static boolean showVideo() {
-        return AdManager2.playColonyVideoAd();
+        return AdManager.playColonyVideoAd();
     }
 
     // 展示插屏
@@ -233,7 +233,7 @@ public class AdSdkFacade {
 
     // chartboost相关
     public static boolean showChartBoost(String patternId, int showNum, String showUnit) {
-        return AdManager2.showChartBoost(patternId, showNum, showUnit);
+        return AdManager.showChartBoost(patternId, showNum, showUnit);
     }
 
     // 好评弹框接口

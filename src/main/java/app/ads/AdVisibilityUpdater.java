@@ -5,12 +5,12 @@ import android.view.View;
 class AdVisibilityUpdater implements Runnable {
 	@Override
 	public void run() {
-		if (AdManager2.isSetAdViewShow) {
+		if (AdManager.isSetAdViewShow) {
 			// Reads the flag when it runs. INVISIBLE keeps the view's layout space, unlike GONE.
 			// This touches a view, so it must run on the UI thread.
-			AdManager2.adView.setVisibility(View.VISIBLE);
+			AdManager.adView.setVisibility(View.VISIBLE);
 		} else {
-			AdManager2.adView.setVisibility(View.INVISIBLE);
+			AdManager.adView.setVisibility(View.INVISIBLE);
 		}
 	}
 }

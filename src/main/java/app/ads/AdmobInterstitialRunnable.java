@@ -18,6 +18,6 @@ class AdmobInterstitialRunnable implements Runnable {
         }
 
         AppUtils.log_v("tao", "播放admob");
-        AdManager2.displayInterstitial();
+        AdManager.displayInterstitial();
     }
 }

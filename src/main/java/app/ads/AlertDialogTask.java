@@ -10,11 +10,11 @@ class AlertDialogTask implements Runnable {
 	}
 
 	/**
-	 * AdManager2.activity must be set before this runs.
+	 * AdManager.activity must be set before this runs.
 	 */
 	public void run() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				AdManager2.activity);
+				AdManager.activity);
 		builder.setMessage(this.message);
 		builder.setTitle(LocaleStrings.prompt);
 		builder.setPositiveButton(LocaleStrings.confirm,

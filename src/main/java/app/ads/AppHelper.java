@@ -15,9 +15,9 @@ public class AppHelper {
 	public static int mainPid = 0;
 
 	public static String getStringForId(int id) {
-		// This reads through AdManager2.activity, not this class's activity field, so that one
+		// This reads through AdManager.activity, not this class's activity field, so that one
 		// must be set.
-		String str = (String) AdManager2.activity.getResources().getText(id);
+		String str = (String) AdManager.activity.getResources().getText(id);
 		return str;
 	}
 

@@ -16,29 +16,29 @@ class AwardDialogRunnable implements Runnable {
 		// Both messages share the prefix, count and unit. Only the second case appends a suffix.
 		if (isHas) {
 			msg = LocaleStrings.cbHasPrefix + " "
-					+ AdManager2.getAdAwardNum() + " "
-					+ AdManager2.getAdAwardUnit();
+					+ AdManager.getAdAwardNum() + " "
+					+ AdManager.getAdAwardUnit();
 		} else {
 			msg = LocaleStrings.cbHasPrefix
-					+ " " + AdManager2.getAdAwardNum() + " "
-					+ AdManager2.getAdAwardUnit()
+					+ " " + AdManager.getAdAwardNum() + " "
+					+ AdManager.getAdAwardUnit()
 					+ LocaleStrings.cbNoHasSuffix;
 		}
 
 		// Only one award dialog is shown at a time.
-		if(AdManager2.dialog != null && AdManager2.dialog.isShowing()){
+		if(AdManager.dialog != null && AdManager.dialog.isShowing()){
 			return;
 		}
-		AlertDialog.Builder builder = new AlertDialog.Builder(AdManager2.activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(AdManager.activity);
 		builder.setMessage(msg);
 		builder.setTitle(LocaleStrings.prompt);
 		
 		builder.setPositiveButton(LocaleStrings.confirm,
 				new ChartboostDialogClickListener(AwardDialogRunnable.this,isHas));
-		// Stored on AdManager2 so the showing check above finds it next time. It is built
-		// against the shared AdManager2.activity.
-		AdManager2.dialog = builder.create();
-		AdManager2.dialog.show();
+		// Stored on AdManager so the showing check above finds it next time. It is built
+		// against the shared AdManager.activity.
+		AdManager.dialog = builder.create();
+		AdManager.dialog.show();
 
 	}
 }

@@ -16,8 +16,8 @@ class ChartboostDialogClickListener implements DialogInterface.OnClickListener {
 		// when constructed with has set to true.
 		dialog.dismiss();
 		if (isHas) {
-            if (AdManager2.mAdmobListener != null) {
-                AdManager2.mAdmobListener.clickChartboostButton(AdManager2.getAdPosition());
+            if (AdManager.mAdmobListener != null) {
+                AdManager.mAdmobListener.clickChartboostButton(AdManager.getAdPosition());
             }
 
 			Chartboost.showInterstitial("Leaderboard");

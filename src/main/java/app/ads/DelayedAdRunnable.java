@@ -27,11 +27,11 @@ class DelayedAdRunnable implements Runnable {
         // A vendor with no branch here, or null, shows nothing.
         AdPlatform type = RandomSource.getAdForPosition(position);
         if (type == AdPlatform.cb) {
-            AdManager2.showChartBoost(position);
+            AdManager.showChartBoost(position);
         } else if (type == AdPlatform.am) {
-            AdManager2.showAdmob(position);
+            AdManager.showAdmob(position);
         } else if (type == AdPlatform.ac) {
-            AdManager2.playColonyVideoAd();
+            AdManager.playColonyVideoAd();
         } else if (type == AdPlatform.zt) {
             InterstitialHelper.show(0.0F);
         }

@@ -49,7 +49,7 @@ public class InAppBilling {
 				return;
 			}
 			AppUtils.putBooleanForKey("isPayer", true);
-			AdManager2.isBananaADViewShow(false);
+			AdManager.isBananaADViewShow(false);
 			if (BillingManager.mGooglePayListener != null) {
 				BillingManager.mGooglePayListener.googlePayFinished(
 						Integer.parseInt(purchase.getSku().substring(SKU_PREFIX.length())));

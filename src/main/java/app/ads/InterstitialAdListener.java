@@ -18,6 +18,6 @@ class InterstitialAdListener extends AdListener {
 	public void onAdClosed() {
 		AppUtils.log_v("tao", "onAdClosed");
 		// Closing the shown ad starts loading the next interstitial right away.
-		AdManager2.interstitialRequest("0", 0);
+		AdManager.interstitialRequest("0", 0);
 	}
 }

@@ -20,6 +20,6 @@ class InterstitialCloseListener extends AdListener {
 	public void onAdClosed() {
 		AppUtils.log_v("adlog", "onAdClosed");
 		AppUtils.log_v("adlog", "请求位置:"+name+"全屏广告");
-		AdManager2.interstitialRequest(name,0);
+		AdManager.interstitialRequest(name,0);
 	}
 }

@@ -5,13 +5,13 @@ class InterstitialFacebookShower implements Runnable {
 	public void run() {
 		// Shows the ad when it is loaded. Otherwise it asks for a load, so a later run can show
 		// it.
-		if (AdManager2.interstitial_facebook.isAdLoaded()) {
+		if (AdManager.interstitial_facebook.isAdLoaded()) {
 			AppUtils.log_v("showFacebook", "显示facebook");
-			AdManager2.interstitial_facebook.show();
+			AdManager.interstitial_facebook.show();
 		} else {
 			AppUtils.log_v("showFacebook", "没有facebook，请求facebook");
 			try {
-				AdManager2.interstitial_facebook.loadAd();
+				AdManager.interstitial_facebook.loadAd();
 			} catch (Exception e) {
 			}
 		}

@@ -16,19 +16,19 @@ class InterstitialShowTask implements Runnable {
     @Override
     public void run() {
 
-        InterstitialAd interstitialItem = AdManager2.InterstitialAdMap.get(position);
+        InterstitialAd interstitialItem = AdManager.InterstitialAdMap.get(position);
         if (interstitialItem == null) {
-            interstitialItem = AdManager2.interstitial;
+            interstitialItem = AdManager.interstitial;
         }
         // If the ad is not loaded, nothing is shown now and a new load is requested for this
         // position.
         if (interstitialItem.isLoaded()) {
             interstitialItem.show();
             // Fades the activity transition while the ad appears.
-            AdManager2.activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+            AdManager.activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
         } else {
             // Ad did not load
-            AdManager2.interstitialRequest(position, 2);
+            AdManager.interstitialRequest(position, 2);
         }
     }
 }

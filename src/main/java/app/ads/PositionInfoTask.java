@@ -12,7 +12,7 @@ class PositionInfoTask implements Runnable {
 	public void run() {
 		try {
 			JSONObject json = new JSONObject();
-			json.put("packname", AdManager2.activity.getPackageName());
+			json.put("packname", AdManager.activity.getPackageName());
 			json.put("click", new JSONArray(AppSetStore.getAppSet(AppSetStore.key_positionClickSet)));
 			json.put("download", new JSONArray(AppSetStore.getAppSet(AppSetStore.key_positionDownloadSet)));
 			AppUtils.getStringForInputStream(GatewayClient.getInputStreamFromUrl(

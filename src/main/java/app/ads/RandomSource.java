@@ -75,7 +75,7 @@ public class RandomSource {
 		if (mAdPos != null) {
 			editor.putString("adpos", mAdPos.toString());
 		}
-		editor.putBoolean("isInitAdColony", AdManager2.isInitAdColony);
+		editor.putBoolean("isInitAdColony", AdManager.isInitAdColony);
 		editor.commit();
 	}
 

@@ -11,15 +11,15 @@ class SetVideoShowTask implements java.lang.Runnable {
 
 	public void run() {
 		// The flag is stored even when the button isn't ready, so the wanted state is kept.
-		AdManager2.isSetVideoShow = isShow;
-		if (AdManager2.isInitVideo && AdManager2.video_button != null) {
-			if (AdManager2.isSetVideoShow == true) {
+		AdManager.isSetVideoShow = isShow;
+		if (AdManager.isInitVideo && AdManager.video_button != null) {
+			if (AdManager.isSetVideoShow == true) {
 				AppUtils.log_v("tao", "video_button显示");
-				AdManager2.video_button.setVisibility(View.VISIBLE);
+				AdManager.video_button.setVisibility(View.VISIBLE);
 			} else {
 				AppUtils.log_v("tao", "video_button隐藏");
 				// INVISIBLE keeps the button's layout space.
-				AdManager2.video_button.setVisibility(View.INVISIBLE);
+				AdManager.video_button.setVisibility(View.INVISIBLE);
 			}
 		}
 	}

@@ -6,13 +6,13 @@ class ShowInterstitialTask implements java.lang.Runnable {
 
 	public void run() {
 		// When no ad is loaded yet, a new request is started instead of showing one.
-		if (AdManager2.interstitial.isLoaded()) {
+		if (AdManager.interstitial.isLoaded()) {
 			AppUtils.log_v("tao", "全屏2");
-			AdManager2.interstitial.show();
-			AdManager2.activity.overridePendingTransition(
+			AdManager.interstitial.show();
+			AdManager.activity.overridePendingTransition(
 					android.R.anim.fade_in, android.R.anim.fade_out);
 		} else {
-			AdManager2.interstitialRequest("0", 2);
+			AdManager.interstitialRequest("0", 2);
 		}
 	}
 }

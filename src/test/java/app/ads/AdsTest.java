@@ -21,16 +21,16 @@ import org.junit.Test;
 
 public class AdsTest extends GameTestBase {
 	private void restart(boolean isAdColony, boolean isTest) throws Exception {
-		AdManager2.adView = null;
+		AdManager.adView = null;
 		AdSdkFacade.init(activity, "pop", isAdColony, isTest);
-		pumpUntil(() -> AdManager2.adView != null);
+		pumpUntil(() -> AdManager.adView != null);
 	}
 
 	@Test
 	public void configurationComesFromServerAndStoredDataServesWhenItFails() throws Exception {
 		assertEquals("inter-default", AdConfig.id_InterstitialId);
 		assertEquals("inter-back", AdConfig.interstitialIdMap.get("7"));
-		assertTrue(AdManager2.InterstitialAdMap.get("7").isLoaded());
+		assertTrue(AdManager.InterstitialAdMap.get("7").isLoaded());
 		assertEquals(AdPlatform.am, AdConfig.bannerType);
 
 		server.data = new JSONObject();// every answer is "0"
@@ -47,7 +47,7 @@ public class AdsTest extends GameTestBase {
 
 	@Test
 	public void adAtPositionFollowsIntervalsAndPayer() throws Exception {
-		InterstitialAd back = AdManager2.InterstitialAdMap.get("7");
+		InterstitialAd back = AdManager.InterstitialAdMap.get("7");
 		assertTrue(back.isLoaded());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		pumpUntil(() -> back.showCount == 1);
@@ -126,20 +126,20 @@ public class AdsTest extends GameTestBase {
 	public void bannerShowsHidesAndMoves() throws Exception {
 		AdSdkFacade.isADViewShow(false);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.INVISIBLE, AdManager2.adView.getVisibility());
+		assertEquals(View.INVISIBLE, AdManager.adView.getVisibility());
 		AdSdkFacade.isADViewShow(true);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, AdManager2.adView.getVisibility());
+		assertEquals(View.VISIBLE, AdManager.adView.getVisibility());
 		AdSdkFacade.setBananaADViewTopOffset(0, 640, 960);
 		shadowOf(Looper.getMainLooper()).idle();
-		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) AdManager2.adView.getLayoutParams();
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) AdManager.adView.getLayoutParams();
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
 		assertEquals(0, params.bottomMargin);
 
 		AppUtils.putBooleanForKey("isPayer", true);
 		AdSdkFacade.isADViewShow(true);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.INVISIBLE, AdManager2.adView.getVisibility());
+		assertEquals(View.INVISIBLE, AdManager.adView.getVisibility());
 	}
 
 	@Test
@@ -162,7 +162,7 @@ public class AdsTest extends GameTestBase {
 			}
 		});
 		restart(true, false);
-		assertEquals(View.VISIBLE, AdManager2.video_button.getVisibility());
+		assertEquals(View.VISIBLE, AdManager.video_button.getVisibility());
 		assertTrue(AdSdkFacade.showVideo());
 		assertEquals("play,end", calls.toString());
 	}

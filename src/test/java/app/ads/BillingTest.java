@@ -49,11 +49,11 @@ public class BillingTest extends GameTestBase {
 		pumpUntil(() -> ShadowLog.getLogsForTag("cocos2dlua").stream().anyMatch(l -> l.msg.equals("nativeDownloadFinished 180")));
 		assertTrue(ShadowLog.getLogsForTag("cocos2dlua").stream().anyMatch(l -> l.msg.equals("nativeDownloadFinished 180")));
 		assertTrue(BillingManager.isPayer());
-		assertEquals(View.INVISIBLE, AdManager2.adView.getVisibility());
+		assertEquals(View.INVISIBLE, AdManager.adView.getVisibility());
 		assertTrue(AdSdkFacade.showAdForPosition("7"));
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, AdManager2.InterstitialAdMap.get("7").showCount);
+		assertEquals(0, AdManager.InterstitialAdMap.get("7").showCount);
 	}
 
 	@Test

@@ -21,7 +21,7 @@ public class GameActivityTest extends GameTestBase {
 		assertEquals("banner-main", AdConfig.id_adMobId);
 		assertTrue(activity.getSharedPreferences("online_pop", Context.MODE_PRIVATE).getString("account", "")
 				.contains("um-key"));
-		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) AdManager2.adView.getLayoutParams();
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) AdManager.adView.getLayoutParams();
 		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
 		int width = activity.getResources().getDisplayMetrics().widthPixels;
 		int height = activity.getResources().getDisplayMetrics().heightPixels;

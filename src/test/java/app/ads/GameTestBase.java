@@ -34,12 +34,12 @@ public abstract class GameTestBase {
 		}
 		server.data = AdServer.readData(DATA);
 		server.requests.clear();
-		AdManager2.adView = null;
+		AdManager.adView = null;
 		setTopActivity(GameActivity.class.getName());
 		beforeStart();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
-		pumpUntil(() -> AdManager2.adView != null);
+		pumpUntil(() -> AdManager.adView != null);
 	}
 
 	void beforeStart() {

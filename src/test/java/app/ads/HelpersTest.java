@@ -58,9 +58,9 @@ public class HelpersTest extends GameTestBase {
 		assertTrue(calls, calls.endsWith("onResume um-key app.ads,onPause"));
 
 		server.data.getJSONObject("accounts").getJSONObject("app.ads").remove("umId");
-		AdManager2.adView = null;
+		AdManager.adView = null;
 		AdSdkFacade.init(activity, "other", false, false);
-		pumpUntil(() -> AdManager2.adView != null);
+		pumpUntil(() -> AdManager.adView != null);
 		ShadowLog.clear();
 		AdSdkFacade.onResume();
 		assertTrue(ShadowLog.getLogsForTag("UMGameAgent").isEmpty());
