@@ -49,5 +49,5 @@ public class AdConfig {
     /**
      * 60 * 60 = 3600.
      */
-    public static int intervalTime_chartbootInfo = 60 * 60;
+    public static int intervalTime_chartboostInfo = 60 * 60;
 }

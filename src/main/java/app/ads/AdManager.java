@@ -166,7 +166,7 @@ public class AdManager {
 				String awardUnit = getAdAwardUnit();
 				AppUtils.putStringForKey(packageName + "_awardUnit", awardUnit);
 				boolean isOverDue = AppSetStore.isOverdueForString(
-						"position", AdConfig.intervalTime_chartbootInfo);
+						"position", AdConfig.intervalTime_chartboostInfo);
 				// The timestamp is saved before the request, so further clicks within the interval
 				// do not start another request.
 				if (isOverDue) {

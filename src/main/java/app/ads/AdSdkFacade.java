@@ -160,12 +160,12 @@ public class AdSdkFacade {
         }
     }
 
-    public static void setBananaADViewBottomOffset(int dp, int bgW, int BgH) {
-        AdManager.setBananaADViewBottomOffset(dp, bgW, BgH);
+    public static void setBananaADViewBottomOffset(int dp, int bgW, int bgH) {
+        AdManager.setBananaADViewBottomOffset(dp, bgW, bgH);
     }
 
-    public static void setBananaADViewTopOffset(int dp, int bgW, int BgH) {
-        AdManager.setBananaADViewTopOffset(dp, bgW, BgH);
+    public static void setBananaADViewTopOffset(int dp, int bgW, int bgH) {
+        AdManager.setBananaADViewTopOffset(dp, bgW, bgH);
     }
 
     public static void setPopularizeListener(PopularizeListener listener) {

@@ -113,11 +113,11 @@ public class AppHelper {
 			if (playIntent == null) {
 				playIntent = new Intent(Intent.ACTION_VIEW);
 			}
-			ComponentName steam = new ComponentName("com.android.vending",
+			ComponentName playStore = new ComponentName("com.android.vending",
 					"com.google.android.finsky.activities.LaunchUrlHandlerActivity");
 			// The forced component replaces any component from the launch intent, so the market
 			// URI opens in that store screen.
-			playIntent.setComponent(steam);
+			playIntent.setComponent(playStore);
 			playIntent.setData(Uri.parse("market://details?id="
 					+ appPackageName));
 			activity.startActivity(playIntent);

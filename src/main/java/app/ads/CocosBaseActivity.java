@@ -48,7 +48,7 @@ public class CocosBaseActivity extends Activity implements NativeUiCallback {
 	public void showDialog(String title, String message) {
 		final TitledMessage msg = new TitledMessage(title, message);
 		runOnUiThread(() -> new AlertDialog.Builder(this)
-				.setTitle(msg.titile)
+				.setTitle(msg.title)
 				.setMessage(msg.message)
 				.setPositiveButton(LocaleStrings.confirm, null)
 				.show());

@@ -13,7 +13,7 @@ class EditorDoneActionListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		boolean isTrue = false;
+		boolean isHandled = false;
 		// Any real IME action submits. IME_NULL, a key event, submits only on key-down, so the
 		// matching key-up cannot submit twice.
 		if (actionId != EditorInfo.IME_NULL
@@ -22,8 +22,8 @@ class EditorDoneActionListener implements TextView.OnEditorActionListener {
 			EditDialogResult.setEditTextDialogResult(editTextDialog.mInputEditText.getText().toString());
 			editTextDialog.closeKeyboard();
 			editTextDialog.dismiss();
-			isTrue = true;
+			isHandled = true;
 		}
-		return isTrue;
+		return isHandled;
 	}
 }

@@ -7,8 +7,8 @@ class ForegroundLifecycleListener extends AppLifecycleListener {
 
 		AppUtils.log_v("applog", "进入前台");
 		// nextFloat is in [0, 1), so this value falls in [0.5, 3.0).
-		double generatorId = 0.5+2.5*RandomSource.mRandom.nextFloat();
-		AdSdkFacade.showAdForPosition("6",(float)generatorId);
+		double delaySec = 0.5+2.5*RandomSource.mRandom.nextFloat();
+		AdSdkFacade.showAdForPosition("6",(float)delaySec);
 	}
 
 	@Override

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 
 class MessageDialogRunnable implements Runnable {
 
-	MessageDialogRunnable(String packet) {
-		describe = packet;
+	MessageDialogRunnable(String message) {
+		describe = message;
 	}
 
 	@Override

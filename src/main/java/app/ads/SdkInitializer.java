@@ -23,8 +23,8 @@ public class SdkInitializer {
 	private static void init() {
 	}
 
-	public static void onEvent(final int doWhat, final boolean isEnd) {
-		request_sendLevelState(doWhat, isEnd);
+	public static void onEvent(final int level, final boolean isEnd) {
+		request_sendLevelState(level, isEnd);
 	}
 	private static void setTestMode(boolean isTest) {
 		StatisticsConfig.isLog = isTest;
@@ -36,9 +36,9 @@ public class SdkInitializer {
 		AppHelper.activity = mActivity;
 	}
 
-	private static void request_sendLevelState(final int doWhat, final boolean isEnd) {
+	private static void request_sendLevelState(final int level, final boolean isEnd) {
 		// Each event starts its own thread, so calls are not ordered with respect to each other.
-		Thread thread = new Thread(new SendLevelStateTask(doWhat, isEnd));
+		Thread thread = new Thread(new SendLevelStateTask(level, isEnd));
 		thread.start();
 	}
 }

@@ -2,13 +2,10 @@ package app.ads;
 
 public class TitledMessage {
 	public String message;
-	/**
-	 * The title argument is stored in titile.
-	 */
-	public String titile;
+	public String title;
 
 	public TitledMessage(String title, String message) {
-		this.titile = title;
+		this.title = title;
 		this.message = message;
 	}
 }
