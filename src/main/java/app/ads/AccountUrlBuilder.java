@@ -10,10 +10,7 @@ public class AccountUrlBuilder {
 	 */
 	public static String getUrlFromParameter(String packName, String uuid,
 			int isFirst) {
-		String url = new StringBuilder(String.valueOf(mUrl)).append("?packName=")
-				.append(packName).append("&uuid=").append(uuid)
-				.append("&isFirst=").append(isFirst).toString();
-		return url;
+		return mUrl + "?packName=" + packName + "&uuid=" + uuid + "&isFirst=" + isFirst;
 	}
 
 	/**
@@ -21,11 +18,7 @@ public class AccountUrlBuilder {
 	 */
 	public static String getAdWeightUrlFromParameter(String packname,
 			String xmlName, int version) {
-		String url = new StringBuilder(String.valueOf(mAdWeightUrl))
-				.append("?appPackname=").append(packname).append("&packname=")
-				.append(xmlName).append("&version=").append(version)
-				.toString();
-		return url;
+		return mAdWeightUrl + "?appPackname=" + packname + "&packname=" + xmlName + "&version=" + version;
 	}
 	
 	

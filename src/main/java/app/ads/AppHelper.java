@@ -17,8 +17,7 @@ public class AppHelper {
 	public static String getStringForId(int id) {
 		// This reads through AdManager.activity, not this class's activity field, so that one
 		// must be set.
-		String str = (String) AdManager.activity.getResources().getText(id);
-		return str;
+		return (String) AdManager.activity.getResources().getText(id);
 	}
 
 	/**
@@ -34,43 +33,28 @@ public class AppHelper {
 		int newMonth = calendar.get(Calendar.MONTH);
 		int newDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-		int oldYear = AppUtils.getIntForKey(new StringBuilder(String
-				.valueOf(sType)).append("year").toString());
+		int oldYear = AppUtils.getIntForKey(sType + "year");
 		// A stored year of 0 means no date has been saved yet.
 		if (oldYear == 0) {
-			AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-					.append("year").toString(), newYear);
-			AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-					.append("month").toString(), newMonth);
-			AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-					.append("day").toString(), newDay);
+			AppUtils.putIntForKey(sType + "year", newYear);
+			AppUtils.putIntForKey(sType + "month", newMonth);
+			AppUtils.putIntForKey(sType + "day", newDay);
 		} else {
-			int oldMonth = AppUtils.getIntForKey(new StringBuilder(String
-					.valueOf(sType)).append("month").toString());
-			int oldDay = AppUtils.getIntForKey(new StringBuilder(String
-					.valueOf(sType)).append("day").toString());
+			int oldMonth = AppUtils.getIntForKey(sType + "month");
+			int oldDay = AppUtils.getIntForKey(sType + "day");
 			if (newYear > oldYear) {
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("year").toString(), newYear);
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("month").toString(), newMonth);
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("day").toString(), newDay);
+				AppUtils.putIntForKey(sType + "year", newYear);
+				AppUtils.putIntForKey(sType + "month", newMonth);
+				AppUtils.putIntForKey(sType + "day", newDay);
 			} else if (newYear == oldYear && newMonth > oldMonth) {
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("year").toString(), newYear);
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("month").toString(), newMonth);
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("day").toString(), newDay);
+				AppUtils.putIntForKey(sType + "year", newYear);
+				AppUtils.putIntForKey(sType + "month", newMonth);
+				AppUtils.putIntForKey(sType + "day", newDay);
 			} else if (newYear == oldYear && newMonth == oldMonth
 					&& newDay > oldDay) {
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("year").toString(), newYear);
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("month").toString(), newMonth);
-				AppUtils.putIntForKey(new StringBuilder(String.valueOf(sType))
-						.append("day").toString(), newDay);
+				AppUtils.putIntForKey(sType + "year", newYear);
+				AppUtils.putIntForKey(sType + "month", newMonth);
+				AppUtils.putIntForKey(sType + "day", newDay);
 			} else {
 				result = false;
 			}
@@ -87,9 +71,7 @@ public class AppHelper {
 	public static void evaluateDialog(int intervalNum) {
 		boolean isEvaluateFinished = AppUtils
 				.getBooleanForKey("isEvaluateFinished");
-		if (isEvaluateFinished) {
-
-		} else {
+		if (!isEvaluateFinished) {
 			int num = AppUtils.getIntForKey("evaluateNum");
 			num++;
 			AppUtils.putIntForKey("evaluateNum", num);
@@ -121,7 +103,7 @@ public class AppHelper {
 			playIntent.setData(Uri.parse("market://details?id="
 					+ appPackageName));
 			activity.startActivity(playIntent);
-		} catch (android.content.ActivityNotFoundException anfe) {
+		} catch (ActivityNotFoundException anfe) {
 			activity.startActivity(new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/apps/details?id="
@@ -155,7 +137,7 @@ public class AppHelper {
 		int nSize = appList.size();
 
 		for (int i = 0; i < nSize; i++) {
-			ApplicationInfo app = (ApplicationInfo) appList.get(i);
+			ApplicationInfo app = appList.get(i);
 
 			// This matches any installed package whose name contains the string. Only the first
 			// match is launched, and then the method returns.

@@ -34,7 +34,7 @@ class AwardDialogRunnable implements Runnable {
 		builder.setTitle(LocaleStrings.prompt);
 		
 		builder.setPositiveButton(LocaleStrings.confirm,
-				new ChartboostDialogClickListener(AwardDialogRunnable.this,isHas));
+				new ChartboostDialogClickListener(this,isHas));
 		// Stored on AdManager so the showing check above finds it next time. It is built
 		// against the shared AdManager.activity.
 		AdManager.dialog = builder.create();

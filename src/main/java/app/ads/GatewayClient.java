@@ -58,8 +58,7 @@ public class GatewayClient {
 		String data_string = AppUtils.getStringForInputStream(in);
 		AppUtils.log_v("adlog", "data_string:" + data_string);
 		// A body of exactly "0" yields null, and so does a body that fails to parse.
-		if (data_string.equals("0")) {
-		} else {
+		if (!data_string.equals("0")) {
 			try {
 				mJSONObject = new JSONObject(data_string);
 			} catch (JSONException e) {

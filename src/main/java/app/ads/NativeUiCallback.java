@@ -3,11 +3,11 @@ package app.ads;
 /**
  * Implemented by the host UI; dialogs and GL-thread work go through it.
  */
-public abstract interface NativeUiCallback
+public interface NativeUiCallback
 {
-  public abstract void runOnGLThread(Runnable paramRunnable);
+  void runOnGLThread(Runnable runnable);
   
-  public abstract void showDialog(String title, String message);
+  void showDialog(String title, String message);
   
-  public abstract void showEditTextDialog(String title, String message, int inputMode, int inputFlag, int returnType, int maxLength);
+  void showEditTextDialog(String title, String message, int inputMode, int inputFlag, int returnType, int maxLength);
 }

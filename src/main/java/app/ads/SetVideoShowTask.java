@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-class SetVideoShowTask implements java.lang.Runnable {
+class SetVideoShowTask implements Runnable {
 	private final boolean isShow;
 
 	SetVideoShowTask(boolean isShow) {
@@ -13,7 +13,7 @@ class SetVideoShowTask implements java.lang.Runnable {
 		// The flag is stored even when the button isn't ready, so the wanted state is kept.
 		AdManager.isSetVideoShow = isShow;
 		if (AdManager.isInitVideo && AdManager.video_button != null) {
-			if (AdManager.isSetVideoShow == true) {
+			if (AdManager.isSetVideoShow) {
 				AppUtils.log_v("tao", "video_button显示");
 				AdManager.video_button.setVisibility(View.VISIBLE);
 			} else {

@@ -1,9 +1,6 @@
 package app.ads;
 
-class ShowInterstitialTask implements java.lang.Runnable {
-	ShowInterstitialTask() {
-	}
-
+class ShowInterstitialTask implements Runnable {
 	public void run() {
 		// When no ad is loaded yet, a new request is started instead of showing one.
 		if (AdManager.interstitial.isLoaded()) {
