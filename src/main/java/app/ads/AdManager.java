@@ -183,8 +183,8 @@ public class AdManager {
 	
 	private static void getUrlForUrl(String url){
 		Runnable task = new RedirectFollowTask(url);
-		Thread thread_positionInfo = new Thread(task);
-		thread_positionInfo.start();
+		Thread thread_redirect = new Thread(task);
+		thread_redirect.start();
 	}
 
 	private static void request_positionInfo() {
